@@ -115,7 +115,7 @@ public class Admob {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mRewardedVideoAd.isLoaded()) {
+                    if (mRewardedVideoAd != null && mRewardedVideoAd.isLoaded()) {
                         showDialog();
                         new android.os.Handler().postDelayed(new Runnable() {
                             @Override
@@ -198,6 +198,8 @@ public class Admob {
             @Override
             public void run() {
                 try {
+                    if (isShow)
+                        loading.dismiss();
                     loading = new DialogLoading(activity);
                     loading.getWindow().setBackgroundDrawableResource(
                             android.R.color.transparent);

@@ -57,8 +57,11 @@ public class AdmobTest {
         assertFalse(dialog.isShowing());
     }
 
-    private void assertNothingShown(Runnable show) {
-        show.run();
+    /** Asks from another thread, as the game's engine does, so the request runs on a later UI turn. */
+    private void assertNothingShown(Runnable show) throws InterruptedException {
+        Thread engine = new Thread(show);
+        engine.start();
+        engine.join();
         waitMillis(1000);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, shownAds());
@@ -72,10 +75,23 @@ public class AdmobTest {
     }
 
     @Test
-    public void rewardedVideoNotLoadedOnlyRequestsOne() {
+    public void twoQuickShowRequestsLeaveNoLoadingDialogUp() {
+        admob.showRewardedVideo();
+        admob.showRewardedVideo();
+        waitMillis(1000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rewardedVideoNotLoadedOnlyRequestsOne() throws InterruptedException {
         admob.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
         assertNothingShown(admob::showRewardedVideo);
         assertTrue(admob.mRewardedVideoAd.isLoaded());
+
+        // A failed setup leaves no rewarded video.
+        admob.mRewardedVideoAd = null;
+        assertNothingShown(admob::showRewardedVideo);
     }
 
     @Test
@@ -86,7 +102,7 @@ public class AdmobTest {
     }
 
     @Test
-    public void interstitialNotLoadedOnlyRequestsOne() {
+    public void interstitialNotLoadedOnlyRequestsOne() throws InterruptedException {
         admob.mInterstitialAd = new InterstitialAd(activity);
         assertNothingShown(admob::showInterstitial);
         assertTrue(admob.mInterstitialAd.isLoaded());
