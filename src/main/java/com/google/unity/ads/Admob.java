@@ -138,9 +138,7 @@ public class Admob {
      * Picks the rewarded video or the interstitial with equal odds.
      */
     public void showRandom() {
-        Random obj = new Random();
-        boolean rand_bool = obj.nextBoolean();
-        if (rand_bool) {
+        if (new Random().nextBoolean()) {
             showRewardedVideo();
         } else {
             showInterstitial();
