@@ -40,11 +40,11 @@ public class Admob {
         mInterstitialAd = new InterstitialAd(activity);
         mInterstitialAd.setAdUnitId(idPopUp);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        // Closing an interstitial requests the next one through startGame.
+        // Closing an interstitial requests the next one through loadInterstitialAd.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startGame();
+                loadInterstitialAd();
             }
         });
 
@@ -146,8 +146,8 @@ public class Admob {
     }
 
     /**
-     * Same flow as the rewarded video. When nothing is loaded, startGame only requests a load and
-     * nothing is shown.
+     * Same flow as the rewarded video. When nothing is loaded, loadInterstitialAd only requests a
+     * load and nothing is shown.
      */
     public void showInterstitial() {
         try {
@@ -165,7 +165,7 @@ public class Admob {
                             }
                         }, 1000);
                     } else {
-                        startGame();
+                        loadInterstitialAd();
                     }
                 }
             });
@@ -175,10 +175,10 @@ public class Admob {
     }
 
     /**
-     * Despite its name, this only requests an interstitial when none is loading or loaded, so
-     * repeated calls never stack requests.
+     * Requests an interstitial only when none is loading or loaded, so repeated calls never stack
+     * requests.
      */
-    public void startGame() {
+    public void loadInterstitialAd() {
         try {
             if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());

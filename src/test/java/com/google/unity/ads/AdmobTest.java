@@ -109,8 +109,8 @@ public class AdmobTest {
     }
 
     @Test
-    public void startGameRequestsNoInterstitialWhileOneIsLoaded() {
-        admob.startGame();
+    public void loadInterstitialAdRequestsNoneWhileOneIsLoaded() {
+        admob.loadInterstitialAd();
         assertFalse(admob.mInterstitialAd.isLoading());
     }
 
